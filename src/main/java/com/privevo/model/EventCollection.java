@@ -1,0 +1,9 @@
+package com.privevo.model;
+
+/**
+ * Represents a collection of events.
+ *
+ */
+public class EventCollection extends BaseCollection<Event> {
+	
+}

@@ -1,0 +1,5 @@
+package com.privevo.model;
+
+public class PlatformLogCollection extends BaseCollection<PlatformLog> {
+
+}

@@ -1,0 +1,10 @@
+package com.privevo.model;
+
+/**
+ * Represents a collection of Roles
+ * 
+ *
+ */
+public class RoleCollection extends BaseCollection<Role> {
+
+}

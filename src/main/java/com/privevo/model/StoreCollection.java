@@ -1,0 +1,9 @@
+package com.privevo.model;
+
+/**
+ * Represents a collection of stores.
+ *
+ */
+public class StoreCollection extends BaseCollection<Store> {
+
+}
