@@ -199,21 +199,4 @@ public class Subscription extends GatewayObject {
 	public enum Status {
 		TRIAL, ACTIVE, OVERDUE, CANCELLED, EXPIRED
 	}
-	
-	/**
-	 * This enum is not used by any field in this class.
-	 */
-	public enum IntervalUnit {
-		DAY("Day"), MONTH("Month");
-		
-		private final String label;
-		
-		private IntervalUnit(String label) {
-			this.label = label;
-		}
-		
-		public String getLabel() {
-			return label;
-		}
-	}
 }

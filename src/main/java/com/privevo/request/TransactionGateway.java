@@ -6,7 +6,7 @@ import com.privevo.exception.UnexpectedException;
 import com.privevo.model.PayerAuthentication;
 import com.privevo.model.Transaction;
 import com.privevo.model.TransactionCollection;
-import com.privevo.org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.binary.Hex;
 import com.privevo.utils.HttpClient;
 
 import java.io.UnsupportedEncodingException;

@@ -10,7 +10,7 @@ import com.privevo.exception.ProcessingException;
 import com.privevo.exception.ServerSideException;
 import com.privevo.exception.UnexpectedException;
 import com.privevo.model.PError;
-import com.privevo.org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 import com.privevo.request.Request;
 
 import java.io.IOException;
@@ -173,7 +173,7 @@ public class HttpClient {
         }
         // Basic auth over "publicKey:secretKey". For example, keys "pk" and "sk" produce "Basic "
         // followed by the Base64 of "pk:sk".
-        return "Basic " + com.privevo.org.apache.commons.codec.binary.StringUtils.newStringUtf8(Base64.encodeBase64((ctx.getPublicKey() + ":" + ctx.getSecretKey()).getBytes()));
+        return "Basic " + org.apache.commons.codec.binary.StringUtils.newStringUtf8(Base64.encodeBase64((ctx.getPublicKey() + ":" + ctx.getSecretKey()).getBytes()));
     }
 
     private HttpURLConnection buildConnection(RequestMethod requestMethod, String urlString) throws ApiAuthenticationException,

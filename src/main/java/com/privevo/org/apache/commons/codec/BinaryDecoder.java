@@ -1,5 +1,7 @@
 package com.privevo.org.apache.commons.codec;
 
+import org.apache.commons.codec.DecoderException;
+
 /**
  * Byte-array form of Decoder, for codecs whose input and output are both raw bytes.
  */

@@ -1,5 +1,7 @@
 package com.privevo.org.apache.commons.codec;
 
+import org.apache.commons.codec.DecoderException;
+
 /**
  * Untyped decoding contract; each implementation accepts one concrete input type and rejects
  * others by throwing DecoderException.

@@ -1,5 +1,7 @@
 package com.privevo.org.apache.commons.codec;
 
+import org.apache.commons.codec.EncoderException;
+
 /**
  * Untyped encoding contract; the concrete input and output types depend on the implementation,
  * commonly byte[] or String.
