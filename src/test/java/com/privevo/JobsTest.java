@@ -14,6 +14,7 @@ import com.privevo.exception.ApiConnectionException;
 import com.privevo.exception.InvalidRequestException;
 import com.privevo.exception.ItemNotFoundException;
 import com.privevo.exception.ProcessingException;
+import com.privevo.model.AccessKey;
 import com.privevo.model.Customer;
 import com.privevo.model.Event;
 import com.privevo.model.Merchant;
@@ -387,7 +388,7 @@ public class JobsTest {
     @Test
     public void accessKeys() {
         answer(200, "{'uid':'key1','publicKey':'pk2','secretKey':'sk2'}");
-        com.privevo.model.AccessKey key = gateway.accessKey().create("u1");
+        AccessKey key = gateway.accessKey().create("u1");
         sent("POST", "/user/u1/key");
         gateway.accessKey().find("u1", "key1");
         sent("GET", "/user/u1/key/key1");
