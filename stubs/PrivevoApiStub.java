@@ -233,10 +233,11 @@ public class PrivevoApiStub {
             case "POST merchant/cleanup":
                 return o;
             case "GET user/tfa":
+                String authenticationKey = token(16);
+                tfaKeys.put(uid, authenticationKey);
                 JsonObject tfa = new JsonObject();
-                tfa.addProperty("authenticationKey", token(16));
-                tfa.addProperty("authenticationImageUrl", "http://localhost/tfa/" + string(tfa, "authenticationKey") + ".png");
-                tfaKeys.put(uid, string(tfa, "authenticationKey"));
+                tfa.addProperty("authenticationKey", authenticationKey);
+                tfa.addProperty("authenticationImageUrl", "http://localhost/tfa/" + authenticationKey + ".png");
                 return tfa;
             case "POST user/tfa_enable":
                 if (tfaKeys.get(uid) == null || !tfaKeys.get(uid).equals(string(body, "authenticationKey"))) {
@@ -245,7 +246,7 @@ public class PrivevoApiStub {
                 tfaKeys.remove(uid);
                 // falls through: enabling and disabling both set the flag
             case "POST user/tfa_disable":
-                o.addProperty("tfaEnabled", key.endsWith("enable"));
+                o.addProperty("tfaEnabled", key.equals("POST user/tfa_enable"));
                 event("user.updated", o);
                 return o;
             case "POST user/change_password":

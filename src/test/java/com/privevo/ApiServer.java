@@ -61,6 +61,19 @@ public class ApiServer {
         }
     }
 
+    /** Runs the call and returns the exception of the given type that it throws. */
+    public static <E extends RuntimeException> E thrown(Class<E> type, Runnable call) {
+        try {
+            call.run();
+        } catch (RuntimeException e) {
+            if (type.isInstance(e)) {
+                return type.cast(e);
+            }
+            throw e;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);

@@ -3,11 +3,11 @@ package com.privevo;
 import static com.privevo.ApiServer.answer;
 import static com.privevo.ApiServer.gateway;
 import static com.privevo.ApiServer.param;
+import static com.privevo.ApiServer.thrown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.privevo.exception.ApiAuthenticationException;
 import com.privevo.exception.ApiConnectionException;
@@ -490,47 +490,22 @@ public class JobsTest {
     @Test
     public void errorsReachTheCallerTyped() {
         answer(400, "{'code':400,'message':'Required','parameter':'planUid'}");
-        try {
-            gateway.subscription().create("c1", new SubscriptionRequest());
-            fail();
-        } catch (InvalidRequestException e) {
-            assertEquals("planUid", e.getParameter());
-        }
+        assertEquals("planUid", thrown(InvalidRequestException.class,
+                () -> gateway.subscription().create("c1", new SubscriptionRequest())).getParameter());
         answer(402, "{'code':402,'message':'Card expired','parameter':'expiryYear'}");
-        try {
-            gateway.transaction().create(new TransactionRequest().amount(BigDecimal.ONE, "EUR"));
-            fail();
-        } catch (ProcessingException e) {
-            assertEquals(402, e.getCode());
-        }
+        assertEquals(402, thrown(ProcessingException.class,
+                () -> gateway.transaction().create(new TransactionRequest().amount(BigDecimal.ONE, "EUR"))).getCode());
         answer(404, "{'code':404,'message':'Unknown','parameter':'uid'}");
-        try {
-            gateway.customer().find("nope");
-            fail();
-        } catch (ItemNotFoundException e) {
-            assertEquals("uid", e.getParameter());
-        }
+        assertEquals("uid", thrown(ItemNotFoundException.class, () -> gateway.customer().find("nope")).getParameter());
         answer(401, "Invalid API keys");
-        try {
-            gateway.customer().find("c1");
-            fail();
-        } catch (ApiAuthenticationException e) {
-            assertEquals("Invalid API keys", e.getMessage());
-        }
+        assertEquals("Invalid API keys",
+                thrown(ApiAuthenticationException.class, () -> gateway.customer().find("c1")).getMessage());
         answer(200, "{}");
-        try {
-            new PrivevoGateway(new PrivevoContext("pk", null, PrivevoContext.Environment.DEVELOPMENT))
-                    .customer().find("c1");
-            fail();
-        } catch (ApiAuthenticationException e) {
-            assertNull(ApiServer.method);
-        }
+        thrown(ApiAuthenticationException.class, () -> new PrivevoGateway(
+                new PrivevoContext("pk", null, PrivevoContext.Environment.DEVELOPMENT)).customer().find("c1"));
+        assertNull(ApiServer.method);
         ApiServer.stop();
-        try {
-            gateway.customer().find("c1");
-            fail();
-        } catch (ApiConnectionException e) {
-            assertTrue(e.getMessage().contains("http://localhost/api/v1"));
-        }
+        assertTrue(thrown(ApiConnectionException.class, () -> gateway.customer().find("c1")).getMessage()
+                .contains("http://localhost/api/v1"));
     }
 }

@@ -1,10 +1,10 @@
 package com.privevo.request;
 
 import static com.privevo.ApiServer.gateway;
+import static com.privevo.ApiServer.thrown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import com.privevo.exception.InvalidRequestException;
 
@@ -19,12 +19,7 @@ import org.junit.Test;
 public class RequestRulesTest {
 
     private static void rejected(Runnable amount) {
-        try {
-            amount.run();
-            fail();
-        } catch (InvalidRequestException e) {
-            assertEquals("amount", e.getParameter());
-        }
+        assertEquals("amount", thrown(InvalidRequestException.class, amount).getParameter());
     }
 
     @Test
@@ -60,12 +55,8 @@ public class RequestRulesTest {
 
     @Test
     public void checkoutParametersNameTheMissingField() {
-        try {
-            gateway.transaction().generateCheckoutParameters(new TransactionRequest().amount(BigDecimal.TEN, "EUR")
-                    .orderId("42").redirectUrl("http://r"));
-            fail();
-        } catch (InvalidRequestException e) {
-            assertEquals("cancelUrl", e.getParameter());
-        }
+        assertEquals("cancelUrl", thrown(InvalidRequestException.class, () -> gateway.transaction()
+                .generateCheckoutParameters(new TransactionRequest().amount(BigDecimal.TEN, "EUR").orderId("42")
+                        .redirectUrl("http://r"))).getParameter());
     }
 }

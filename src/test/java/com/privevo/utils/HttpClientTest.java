@@ -3,11 +3,11 @@ package com.privevo.utils;
 import static com.privevo.ApiServer.answer;
 import static com.privevo.ApiServer.gateway;
 import static com.privevo.ApiServer.param;
+import static com.privevo.ApiServer.thrown;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import com.privevo.ApiServer;
 import com.privevo.PrivevoContext;
@@ -32,12 +32,7 @@ public class HttpClientTest {
 
     private static PrivevoException failure(int status, String body) {
         answer(status, body);
-        try {
-            gateway.customer().find("c1");
-        } catch (PrivevoException e) {
-            return e;
-        }
-        throw new AssertionError("no exception for " + status);
+        return thrown(PrivevoException.class, () -> gateway.customer().find("c1"));
     }
 
     @Test
@@ -55,12 +50,8 @@ public class HttpClientTest {
     @Test
     public void missingSecretKeyIsRefusedBeforeSending() {
         answer(200, "{}");
-        try {
-            new PrivevoGateway(new PrivevoContext("pk", "", PrivevoContext.Environment.DEVELOPMENT)).customer().find("c1");
-            fail();
-        } catch (ApiAuthenticationException e) {
-            assertEquals("Secret key not set", e.getMessage());
-        }
+        assertEquals("Secret key not set", thrown(ApiAuthenticationException.class, () -> new PrivevoGateway(
+                new PrivevoContext("pk", "", PrivevoContext.Environment.DEVELOPMENT)).customer().find("c1")).getMessage());
         assertNull(ApiServer.method);
     }
 
