@@ -367,8 +367,8 @@ public class JobsTest {
     @Test
     public void signInSecurity() {
         answer(200, "{'uid':'u1','email':'joe@x.com'}");
-        assertEquals("u1", gateway.user().resetPassword("joe@x.com").getUid());
-        sent("GET", "/reset_password/joe@x.com");
+        assertEquals("u1", gateway.user().resetPassword("joe+shop@x.com").getUid());
+        sent("GET", "/reset_password/joe%2Bshop%40x.com");
         answer(200, "{'authenticationKey':'KEY','authenticationImageUrl':'http://localhost/tfa/KEY.png'}");
         String key = gateway.user().start2FA("u1").getAuthenticationKey();
         sent("GET", "/user/u1/tfa");
@@ -497,6 +497,8 @@ public class JobsTest {
                 () -> gateway.transaction().create(new TransactionRequest().amount(BigDecimal.ONE, "EUR"))).getCode());
         answer(404, "{'code':404,'message':'Unknown','parameter':'uid'}");
         assertEquals("uid", thrown(ItemNotFoundException.class, () -> gateway.customer().find("nope")).getParameter());
+        answer(404, "");
+        thrown(ItemNotFoundException.class, () -> gateway.customer().find("nope"));
         answer(401, "Invalid API keys");
         assertEquals("Invalid API keys",
                 thrown(ApiAuthenticationException.class, () -> gateway.customer().find("c1")).getMessage());

@@ -26,11 +26,11 @@ public class PaycodeRequest extends Request {
     }
 
     /**
-     * Rejects null and zero; negative amounts pass this check.
+     * Rejects null, zero and negative amounts.
      */
     public PaycodeRequest amount(BigDecimal amount, String currencyCode) {
         // compareTo ignores scale, so 0.00 is rejected as well
-        if (amount == null || amount.compareTo(BigDecimal.ZERO) == 0) {
+        if (amount == null || amount.compareTo(BigDecimal.ZERO) <= 0) {
             throw new InvalidRequestException("Invalid amount specified", "amount");
         }
         this.amount = amount;

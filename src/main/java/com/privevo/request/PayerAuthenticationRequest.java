@@ -15,11 +15,11 @@ public class PayerAuthenticationRequest extends Request {
     private PayerAuthenticationCreditCardRequest creditCard;
 
     /**
-     * Null and zero amounts throw; currency is stored together with the amount.
+     * Null, zero and negative amounts throw; currency is stored together with the amount.
      */
     public PayerAuthenticationRequest amount(BigDecimal amount, String currencyCode) {
         // compareTo ignores scale, so 0.00 is rejected as well
-        if (amount == null || amount.compareTo(BigDecimal.ZERO) == 0) {
+        if (amount == null || amount.compareTo(BigDecimal.ZERO) <= 0) {
             throw new InvalidRequestException("Invalid amount specified", "amount");
         }
         this.amount = amount;

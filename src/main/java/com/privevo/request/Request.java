@@ -24,9 +24,10 @@ public abstract class Request {
 
     /**
      * Rebuilds params from the current fields on every call and returns the same map instance each
-     * time.
+     * time; a field cleared since the last call is no longer in it.
      */
     public Map<String, Object> getParams() {
+        this.params.clear();
         this.toParameters();
         return this.params;
     }

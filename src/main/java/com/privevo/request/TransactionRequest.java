@@ -136,11 +136,11 @@ public class TransactionRequest extends Request {
     }
 
     /**
-     * This is the only setter for amount and currency, so they are always set together. Null and
-     * BigDecimal.ZERO are rejected; the currency is not checked.
+     * This is the only setter for amount and currency, so they are always set together. Null, zero
+     * at any scale and negative amounts are rejected; the currency is not checked.
      */
     public TransactionRequest amount(BigDecimal amount, String currencyCode) {
-        if (amount == null || amount.equals(BigDecimal.ZERO)) {
+        if (amount == null || amount.compareTo(BigDecimal.ZERO) <= 0) {
             throw new InvalidRequestException("Invalid amount specified", "amount");
         }
         this.amount = amount;

@@ -1,12 +1,15 @@
 package com.privevo.request;
 
 import com.privevo.PrivevoContext;
+import com.privevo.exception.UnexpectedException;
 import com.privevo.model.DeleteResult;
 import com.privevo.model.TfaData;
 import com.privevo.model.User;
 import com.privevo.model.UserCollection;
 import com.privevo.request.search.SearchRequest;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,9 +25,13 @@ public class UserGateway {
     }
 
     public User resetPassword(String email) {
-        // The email is appended to the path without encoding, so characters such as '/' or '?'
-        // change the URL.
-        return ctx.getHttpClient().get("/reset_password/" + email, User.class);
+        // The email is encoded as one path segment, so characters such as '/', '?' or '+' stay
+        // part of it.
+        try {
+            return ctx.getHttpClient().get("/reset_password/" + URLEncoder.encode(email, "UTF-8").replace("+", "%20"), User.class);
+        } catch (UnsupportedEncodingException e) {
+            throw new UnexpectedException(e.getMessage(), e);
+        }
     }
 
 	/**

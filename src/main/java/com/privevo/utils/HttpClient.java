@@ -13,6 +13,7 @@ import com.privevo.model.PError;
 import org.apache.commons.codec.binary.Base64;
 import com.privevo.request.Request;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -92,6 +93,10 @@ public class HttpClient {
             // input stream there would throw instead of giving the body.
             InputStream responseStream = (connection.getResponseCode() >= 300) ? connection
                     .getErrorStream() : connection.getInputStream();
+            // An error answered without a body has no error stream; it is read as an empty body.
+            if (responseStream == null) {
+                responseStream = new ByteArrayInputStream(new byte[0]);
+            }
 
             // Gzip is requested in buildConnection, so a compressed reply has to be unwrapped
             // before it is read as text.
@@ -116,22 +121,22 @@ public class HttpClient {
             // exception.
             switch (statusCode) {
                 case 400:
-                    e = JsonUtils.deserialize(PError.class, responseBody);
+                    e = error(responseBody);
                     throw new InvalidRequestException(e.getMessage(), e.getParameter());
                 case 401:
                     throw new ApiAuthenticationException(responseBody);
                 case 402:
-                    e = JsonUtils.deserialize(PError.class, responseBody);
+                    e = error(responseBody);
                     throw new ProcessingException(e.getCode(), e.getMessage(), e.getParameter());
                 case 403:
-                    e = JsonUtils.deserialize(PError.class, responseBody);
+                    e = error(responseBody);
                     throw new AuthorizationException(e.getCode(), e.getMessage());
                 case 404:
-                    e = JsonUtils.deserialize(PError.class, responseBody);
+                    e = error(responseBody);
                     throw new ItemNotFoundException(e.getMessage(), e.getParameter());
                 case 501:
                 case 502:
-                    e = JsonUtils.deserialize(PError.class, responseBody);
+                    e = error(responseBody);
                     throw new ServerSideException(e.getCode(), e.getMessage());
                 default:
                     throw new UnexpectedException(String.format("Unexpected SERVER RESPONSE: %s", statusCode));
@@ -145,6 +150,14 @@ public class HttpClient {
                 connection.disconnect();
             }
         }
+    }
+
+    /**
+     * An empty error body gives an empty PError, so the typed exception is still thrown.
+     */
+    private static PError error(String responseBody) {
+        PError e = JsonUtils.deserialize(PError.class, responseBody);
+        return (e == null) ? new PError() : e;
     }
 
     private SSLSocketFactory getSSLSocketFactory() {
