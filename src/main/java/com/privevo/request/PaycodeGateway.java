@@ -7,7 +7,7 @@ import com.privevo.model.PaycodeCollection;
 import com.privevo.request.search.SearchRequest;
 
 /**
- * Paycode operations; the parameters named orderUid are paycode uids used in the path.
+ * Paycode operations; each paycode uid is used in the path.
  */
 public class PaycodeGateway {
 
@@ -17,19 +17,19 @@ public class PaycodeGateway {
         this.ctx = ctx;
     }
 
-    public Paycode create(PaycodeRequest order) {
-        return ctx.getHttpClient().post("/paycode", order, Paycode.class);
+    public Paycode create(PaycodeRequest paycode) {
+        return ctx.getHttpClient().post("/paycode", paycode, Paycode.class);
     }
 
     /**
      * Update is a POST to the uid path, like create.
      */
-    public Paycode update(String orderUid, PaycodeRequest order) {
-        return ctx.getHttpClient().post("/paycode/"+orderUid, order, Paycode.class);
+    public Paycode update(String paycodeUid, PaycodeRequest paycode) {
+        return ctx.getHttpClient().post("/paycode/"+paycodeUid, paycode, Paycode.class);
     }
 
-    public Paycode find(String orderUid) {
-        return ctx.getHttpClient().get("/paycode/"+orderUid, Paycode.class);
+    public Paycode find(String paycodeUid) {
+        return ctx.getHttpClient().get("/paycode/"+paycodeUid, Paycode.class);
     }
 
     /**
@@ -42,7 +42,7 @@ public class PaycodeGateway {
     /**
      * Issues an HTTP DELETE and returns the server's delete result.
      */
-    public DeleteResult delete(String orderUid) {
-        return ctx.getHttpClient().delete("/paycode/"+orderUid, DeleteResult.class);
+    public DeleteResult delete(String paycodeUid) {
+        return ctx.getHttpClient().delete("/paycode/"+paycodeUid, DeleteResult.class);
     }
 }
