@@ -124,11 +124,8 @@ public class TransactionAction extends GatewayObject {
 		this.id = id;
 	}
 
-	/**
-	 * The argument is a parent UID, despite the name parentId.
-	 */
-	public void setParentUid(String parentId) {
-		this.parentUid = parentId;
+	public void setParentUid(String parentUid) {
+		this.parentUid = parentUid;
 	}
 
 	public void setAmount(BigDecimal amount) {
