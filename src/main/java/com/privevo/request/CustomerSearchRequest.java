@@ -108,7 +108,7 @@ public class CustomerSearchRequest extends SearchRequest {
      * The type argument T is inferred at the call site, letting one helper build nodes of any
      * value type.
      */
-    private <T> MultipleValueNode<CustomerSearchRequest, T> multiTypeNode(String type) {
-        return new MultipleValueNode<>(type, this);
+    private <T> MultipleValueNode<CustomerSearchRequest, T> multiTypeNode(String nodeName) {
+        return new MultipleValueNode<>(nodeName, this);
     }
 }

@@ -59,7 +59,7 @@ public class MerchantSearchRequest extends SearchRequest {
     /**
      * Generic helper so string and enum filters share one construction path.
      */
-    private <T> MultipleValueNode<MerchantSearchRequest, T> multiTypeNode(String type) {
-        return new MultipleValueNode<>(type, this);
+    private <T> MultipleValueNode<MerchantSearchRequest, T> multiTypeNode(String nodeName) {
+        return new MultipleValueNode<>(nodeName, this);
     }
 }

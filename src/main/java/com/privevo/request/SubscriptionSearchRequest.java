@@ -47,7 +47,7 @@ public class SubscriptionSearchRequest extends SearchRequest {
     /**
      * Generic helper; the caller fixes the node's value type, here the Status enum.
      */
-    private <T> MultipleValueNode<SubscriptionSearchRequest, T> multiTypeNode(String type) {
-        return new MultipleValueNode<SubscriptionSearchRequest, T>(type, this);
+    private <T> MultipleValueNode<SubscriptionSearchRequest, T> multiTypeNode(String nodeName) {
+        return new MultipleValueNode<SubscriptionSearchRequest, T>(nodeName, this);
     }
 }

@@ -180,7 +180,7 @@ public class TransactionSearchRequest extends SearchRequest {
         return new DateRangeNode<TransactionSearchRequest>("created", this);
     }
 
-    private <T> MultipleValueNode<TransactionSearchRequest, T> multiTypeNode(String type) {
-        return new MultipleValueNode<TransactionSearchRequest, T>(type, this);
+    private <T> MultipleValueNode<TransactionSearchRequest, T> multiTypeNode(String nodeName) {
+        return new MultipleValueNode<TransactionSearchRequest, T>(nodeName, this);
     }
 }
