@@ -194,10 +194,9 @@ public class HttpClient {
 
         try {
 
-            URL url = null;
             // urlString is appended to the base URL as it is, so it has to carry its own leading
             // path separator and any query string.
-            url = new URL(ctx.getBaseUrl() + urlString);
+            URL url = new URL(ctx.getBaseUrl() + urlString);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod(requestMethod.toString());
             connection.addRequestProperty("User-Agent", "PriveVo Java Library 1.0.0");
@@ -292,8 +291,8 @@ public class HttpClient {
             } else if (value instanceof List<?>) {
                 // List elements are assumed to be Strings. A list holding other types fails when
                 // it is copied into the String array.
-                List<String> tmp = (List<String>) value;
-                flatParams.put(key, tmp.toArray(new String[tmp.size()]));
+                List<String> values = (List<String>) value;
+                flatParams.put(key, values.toArray(new String[values.size()]));
             } else if ((value instanceof Map<?, ?>)) {
                 Map<?, ?> nestedMap = (Map<?, ?>) value;
                 if (nestedMap.size() == 0) {
