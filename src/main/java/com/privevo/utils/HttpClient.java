@@ -200,7 +200,7 @@ public class HttpClient {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod(requestMethod.toString());
             connection.addRequestProperty("User-Agent", "PriveVo Java Library 1.0.0");
-            connection.addRequestProperty("X-ApiVersion", "1.0.0");
+            connection.addRequestProperty("X-ApiVersion", PrivevoContext.API_VERSION);
             // This throws ApiAuthenticationException before anything is sent if either key is null
             // or empty.
             connection.addRequestProperty("Authorization", getAuthorizationHeader());
